@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.j.a.e_2;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * then pick it as the current input method. Once it is the default, the flow moves on to the
  * splash screen.
  */
-public class Xpert_Setup_Activity extends i {
+public class Xpert_Setup_Activity extends AppCompatActivity {
 
     /**
      * Request code for the input-method settings screen. onActivityResult re-reads the enabled
@@ -134,8 +134,8 @@ public class Xpert_Setup_Activity extends i {
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
         mToolbar.setTitleTextColor(getResources().getColor(R.color.white));
         setSupportActionBar(mToolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // This runs on every creation of this screen, so the sound name is written again after
         // each relaunch or recreation.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.h.a.e_2;
 
@@ -20,7 +20,7 @@ import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.f
  * Lists the key-sound options. Each row stores a sound file name through mPrefs and shows the same
  * confirmation toast.
  */
-public class Xpert_SoundSettingsActivity extends i implements View.OnClickListener {
+public class Xpert_SoundSettingsActivity extends AppCompatActivity implements View.OnClickListener {
 
     public c.l.a.a.a.a.a.a.a.a.a.a.g.b_2 mPrefs;
     public Toolbar mToolbar;
@@ -219,8 +219,8 @@ public class Xpert_SoundSettingsActivity extends i implements View.OnClickListen
         mToolbar = findViewById(R.id.toolbar);
         mToolbar.setTitleTextColor(getResources().getColor(R.color.white));
         setSupportActionBar(mToolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         mText_blop_mark = (LinearLayout)findViewById(R.id.mText_blop_mark);
         mText_click =(LinearLayout) findViewById(R.id.mText_click);
