@@ -5,14 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Registered by the setup screen for the system's input-method change. Hands the change on as the
- * app's own "ACTION_INPUT_METHOD_CHANGED" broadcast, on which the setup screen re-evaluates its
- * step rows.
+ * Registered by the setup screen's select row for the system's input-method change. The screen's
+ * own receiver already re-evaluates the step rows on that change, so nothing is left to do here.
  */
 public class a_2 extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        context.sendBroadcast(new Intent("ACTION_INPUT_METHOD_CHANGED"));
     }
 }

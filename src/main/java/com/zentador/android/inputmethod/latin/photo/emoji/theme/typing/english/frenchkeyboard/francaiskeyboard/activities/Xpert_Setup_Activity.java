@@ -143,7 +143,7 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
 
         // This is paired with unregisterReceiver in onDestroy. Unregistering a receiver that was
         // never registered throws IllegalArgumentException, so keep both calls together.
-        registerReceiver(broadcastReceiver, new IntentFilter("ACTION_INPUT_METHOD_CHANGED"));
+        registerReceiver(broadcastReceiver, new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED));
 
         // finish() does not end onCreate early, so the lookups and listeners below still run when
         // this jumps to the splash screen.

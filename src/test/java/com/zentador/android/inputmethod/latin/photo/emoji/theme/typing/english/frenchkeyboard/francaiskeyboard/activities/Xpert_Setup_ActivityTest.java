@@ -144,7 +144,12 @@ public class Xpert_Setup_ActivityTest {
         assertEquals("layout_enable_keyboardSecond layout_select_keyboard layout_finish_keyboard", visibleRows(activity));
         assertTrue(bounces(activity, R.id.layout_select_keyboard));
 
+        // The user picks this keyboard while the screen is open; the system announces the change.
         makeDefault();
+        context.sendBroadcast(new Intent(Intent.ACTION_INPUT_METHOD_CHANGED));
+        settle();
+        assertEquals("layout_enable_keyboardSecond layout_select_keyboardSecond layout_finish_keyboard", visibleRows(activity));
+
         activity = Robolectric.buildActivity(Xpert_Setup_Activity.class).setup().get();
         assertEquals("layout_enable_keyboardSecond layout_select_keyboardSecond layout_finish_keyboard", visibleRows(activity));
         assertTrue(bounces(activity, R.id.layout_finish_keyboard));
