@@ -59,6 +59,10 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
     public LinearLayout mLayoutSelect, mLayoutSelectSecond;
     public LinearLayout mLayoutFinish;
     public InterstitialAd  fbInterstitialAd =null;
+    /** Registered by the first select-row click, unregistered in onDestroy. */
+    public c.l.a.a.a.a.a.a.a.a.a.a.a_2 mInputMethodReceiver;
+    /** The bounces that the last startShakingButtons call started: a step row's and the finish row's. */
+    public YoYo.YoYoString mShakeStep, mShakeFinish;
 
     public static boolean isThisKeyboardSetAsDefaultIME(Context context) {
 
@@ -247,11 +251,12 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
                     toast.a();
                 }
 
-                // This registers a new receiver on every click of this row, whichever branch ran
-                // above.
-                c.l.a.a.a.a.a.a.a.a.a.a.a_2 receiver = new c.l.a.a.a.a.a.a.a.a.a.a.a_2();
-                IntentFilter filter = new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED);
-                Xpert_Setup_Activity.this.registerReceiver(receiver, filter);
+                // The first click of this row registers the receiver, whichever branch ran above.
+                if (mInputMethodReceiver == null) {
+                    mInputMethodReceiver = new c.l.a.a.a.a.a.a.a.a.a.a.a_2();
+                    IntentFilter filter = new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED);
+                    Xpert_Setup_Activity.this.registerReceiver(mInputMethodReceiver, filter);
+                }
 
             }
         });
@@ -284,6 +289,9 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
      */
     public void startShakingButtons() {
 
+        // The last call's bounces stop first, so that they don't stack.
+        stopShakingButtons();
+
         // Keyboard is Not Enabled
         if (!checkEnableKeyboard()) {
             // The flags set here decide which row's click listener opens a dialog. repeat(500000)
@@ -295,7 +303,7 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
             mLayoutEnableSecond.setVisibility(View.GONE);
             mSelectLayout = true;
             mEnableLayout = false;
-            YoYo.with(Techniques.Bounce)
+            mShakeStep = YoYo.with(Techniques.Bounce)
                     .repeat(500000)
                     .duration(3000)
                     .playOn(mLayoutEnable);
@@ -309,7 +317,7 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
             mLayoutEnableSecond.setVisibility(View.VISIBLE);
             mEnableLayout = true;
             mSelectLayout = false;
-            YoYo.with(Techniques.Bounce)
+            mShakeStep = YoYo.with(Techniques.Bounce)
                     .repeat(500000)
                     .duration(3000)
                     .playOn(mLayoutSelect);
@@ -323,7 +331,7 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
             mLayoutSelectSecond.setVisibility(View.VISIBLE);
             mLayoutEnable.setVisibility(View.GONE);
             mLayoutEnableSecond.setVisibility(View.VISIBLE);
-            YoYo.with(Techniques.Bounce)
+            mShakeFinish = YoYo.with(Techniques.Bounce)
                     .repeat(500000)
                     .duration(3000)
                     .playOn(mLayoutFinish);
@@ -333,6 +341,15 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
     /**
      * Start Shaking Text Ended
      */
+
+    public void stopShakingButtons() {
+        if (mShakeStep != null) {
+            mShakeStep.stop();
+        }
+        if (mShakeFinish != null) {
+            mShakeFinish.stop();
+        }
+    }
 
     private void showInputMethodPicker() {
 
@@ -374,6 +391,10 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
     public void onDestroy() {
 
         unregisterReceiver(broadcastReceiver);
+        if (mInputMethodReceiver != null) {
+            unregisterReceiver(mInputMethodReceiver);
+        }
+        stopShakingButtons();
         super.onDestroy();
     }
 
