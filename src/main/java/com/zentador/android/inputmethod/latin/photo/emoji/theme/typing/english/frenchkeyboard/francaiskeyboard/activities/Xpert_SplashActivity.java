@@ -14,14 +14,15 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.frenchkeyboard.francaiskeyboard.R;
 
 /**
- * Shows a bouncing image and a spinner, then opens the home screen after 3000 ms. finish() keeps
- * back from returning here.
+ * Shows a bouncing image and a spinner, then opens the home screen after 3000 ms, unless back has
+ * closed this screen first. finish() keeps back from returning here.
  */
 public class Xpert_SplashActivity extends Activity {
 
 
     public ImageView splash_img;
     public ProgressBar progress;
+    public Handler handler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,7 +43,8 @@ public class Xpert_SplashActivity extends Activity {
                 .duration(1500)
                 .playOn(splash_img);
 
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent homeIntent = new Intent(Xpert_SplashActivity.this, Xpert_HomeActivity.class);
@@ -50,5 +52,11 @@ public class Xpert_SplashActivity extends Activity {
                 finish();
             }
         },3000);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
