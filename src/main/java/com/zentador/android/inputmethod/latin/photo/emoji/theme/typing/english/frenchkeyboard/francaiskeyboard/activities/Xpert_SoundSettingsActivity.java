@@ -35,6 +35,7 @@ public class Xpert_SoundSettingsActivity extends AppCompatActivity implements Vi
      * Assigned only by showAdProgressBar, so it stays null when no network was found in onCreate.
      */
     public e_2 hud;
+    public Handler handler;
 
 
     private void initBannerAds() {
@@ -200,7 +201,8 @@ public class Xpert_SoundSettingsActivity extends AppCompatActivity implements Vi
         // only in this branch, so it never runs while hud is null.
         if (c.l.a.a.a.a.a.a.a.a.a.a.b_2.isNetworkAvailable(this)) {
             showAdProgressBar();
-            new Handler().postDelayed(new Runnable() {
+            handler = new Handler();
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Dismisses the spinner 1500 ms after it was shown.
@@ -260,6 +262,16 @@ public class Xpert_SoundSettingsActivity extends AppCompatActivity implements Vi
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onDestroy() {
+        // A screen destroyed within the 1500 ms, as on rotation, has lost the spinner's window, and
+        // dismissing it then throws.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     public void showAdProgressBar() {
