@@ -61,7 +61,10 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
     public InterstitialAd  fbInterstitialAd =null;
     /** Registered by the first select-row click, unregistered in onDestroy. */
     public c.l.a.a.a.a.a.a.a.a.a.a.a_2 mInputMethodReceiver;
-    /** The bounces that the last startShakingButtons call started: a step row's and the finish row's. */
+    /**
+     * The bounces that the last startShakingButtons call started: a step row's and the finish
+     * row's.
+     */
     public YoYo.YoYoString mShakeStep, mShakeFinish;
 
     public static boolean isThisKeyboardSetAsDefaultIME(Context context) {
