@@ -20,6 +20,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import c.j.a.e_2;
+import c.l.a.a.a.a.a.a.a.a.a.a.InputMethodChangeReceiver;
+import c.l.a.a.a.a.a.a.a.a.a.a.g.AppPreferences;
+import c.l.a.a.a.a.a.a.a.a.a.a.g.FbAdLoader;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -60,7 +63,7 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
     public LinearLayout mLayoutFinish;
     public InterstitialAd  fbInterstitialAd =null;
     /** Registered by the first select-row click, unregistered in onDestroy. */
-    public c.l.a.a.a.a.a.a.a.a.a.a.a_2 mInputMethodReceiver;
+    public InputMethodChangeReceiver mInputMethodReceiver;
     /**
      * The bounces that the last startShakingButtons call started: a step row's and the finish
      * row's.
@@ -134,7 +137,7 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xpert_activity_setup);
 
-        fbInterstitialAd = c.l.a.a.a.a.a.a.a.a.a.a.g.e_2.loadFbInterstitialAd(Xpert_Setup_Activity.this);
+        fbInterstitialAd = FbAdLoader.loadFbInterstitialAd(Xpert_Setup_Activity.this);
 
         setTitle("keyboard SetUp");
 
@@ -146,7 +149,7 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
 
         // This runs on every creation of this screen, so the sound name is written again after
         // each relaunch or recreation.
-        new c.l.a.a.a.a.a.a.a.a.a.a.g.b_2(this).setKeySound("samsung_sound.wav");
+        new AppPreferences(this).setKeySound("samsung_sound.wav");
 
         // This is paired with unregisterReceiver in onDestroy. Unregistering a receiver that was
         // never registered throws IllegalArgumentException, so keep both calls together.
@@ -256,7 +259,7 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
 
                 // The first click of this row registers the receiver, whichever branch ran above.
                 if (mInputMethodReceiver == null) {
-                    mInputMethodReceiver = new c.l.a.a.a.a.a.a.a.a.a.a.a_2();
+                    mInputMethodReceiver = new InputMethodChangeReceiver();
                     IntentFilter filter = new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED);
                     Xpert_Setup_Activity.this.registerReceiver(mInputMethodReceiver, filter);
                 }

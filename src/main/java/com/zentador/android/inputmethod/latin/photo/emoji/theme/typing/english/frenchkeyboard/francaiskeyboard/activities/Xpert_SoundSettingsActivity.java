@@ -11,6 +11,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import c.h.a.e_2;
+import c.l.a.a.a.a.a.a.a.a.a.a.NetworkUtils;
+import c.l.a.a.a.a.a.a.a.a.a.a.g.AppPreferences;
+import c.l.a.a.a.a.a.a.a.a.a.a.g.FbAdLoader;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -22,7 +25,7 @@ import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.f
  */
 public class Xpert_SoundSettingsActivity extends AppCompatActivity implements View.OnClickListener {
 
-    public c.l.a.a.a.a.a.a.a.a.a.a.g.b_2 mPrefs;
+    public AppPreferences mPrefs;
     public Toolbar mToolbar;
 
 
@@ -41,7 +44,7 @@ public class Xpert_SoundSettingsActivity extends AppCompatActivity implements Vi
     private void initBannerAds() {
         LinearLayout adContainer = findViewById(R.id.bannerContainer);
         AdView adView = new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
-        c.l.a.a.a.a.a.a.a.a.a.a.g.e_2.loadFbBannerAd(adContainer, adView);
+        FbAdLoader.loadFbBannerAd(adContainer, adView);
 
     }
 
@@ -199,7 +202,7 @@ public class Xpert_SoundSettingsActivity extends AppCompatActivity implements Vi
         setContentView(R.layout.xpert_activity_sound_settings);
         // The spinner is shown only when a network is available. The dismissing Runnable is posted
         // only in this branch, so it never runs while hud is null.
-        if (c.l.a.a.a.a.a.a.a.a.a.a.b_2.isNetworkAvailable(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             showAdProgressBar();
             handler = new Handler();
             handler.postDelayed(new Runnable() {
@@ -214,7 +217,7 @@ public class Xpert_SoundSettingsActivity extends AppCompatActivity implements Vi
 
         // mPrefs must be set before any row can be clicked. The listeners are attached below, so
         // this order keeps onClick from seeing a null mPrefs.
-        mPrefs = new c.l.a.a.a.a.a.a.a.a.a.a.g.b_2(this);
+        mPrefs = new AppPreferences(this);
 
         setTitle("Keys Sounds");
 

@@ -18,7 +18,7 @@ import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import c.l.a.a.a.a.a.a.a.a.a.a.g.b_2;
+import c.l.a.a.a.a.a.a.a.a.a.a.g.AppPreferences;
 
 import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.frenchkeyboard.francaiskeyboard.R;
 
@@ -240,7 +240,7 @@ public class Xpert_Setup_ActivityTest {
     public void creationStoresTheKeySound() {
         Robolectric.buildActivity(Xpert_Setup_Activity.class).setup();
         assertEquals("samsung_sound.wav",
-                PreferenceManager.getDefaultSharedPreferences(context).getString(b_2.KEY_SOUND, null));
+                PreferenceManager.getDefaultSharedPreferences(context).getString(AppPreferences.KEY_SOUND, null));
     }
 
     @Test

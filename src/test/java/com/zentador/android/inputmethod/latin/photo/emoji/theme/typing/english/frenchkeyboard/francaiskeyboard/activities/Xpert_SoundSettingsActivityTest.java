@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.l.a.a.a.a.a.a.a.a.a.a.g.b_2;
+import c.l.a.a.a.a.a.a.a.a.a.a.g.AppPreferences;
 
 import com.facebook.ads.AdView;
 import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.frenchkeyboard.francaiskeyboard.R;
@@ -61,7 +61,7 @@ public class Xpert_SoundSettingsActivityTest {
         for (Object[] row : rows) {
             ShadowToast.reset();
             activity.findViewById((Integer) row[0]).performClick();
-            assertEquals(row[1], PreferenceManager.getDefaultSharedPreferences(context).getString(b_2.KEY_SOUND, null));
+            assertEquals(row[1], PreferenceManager.getDefaultSharedPreferences(context).getString(AppPreferences.KEY_SOUND, null));
             assertEquals(activity.getString(R.string.txt_sound_dialog_toast),
                     ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         }

@@ -8,7 +8,7 @@ import android.content.Intent;
  * Registered by the setup screen's select row for the system's input-method change. The screen's
  * own receiver already re-evaluates the step rows on that change, so nothing is left to do here.
  */
-public class a_2 extends BroadcastReceiver {
+public class InputMethodChangeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {

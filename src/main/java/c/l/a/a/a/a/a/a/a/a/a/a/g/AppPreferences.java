@@ -7,12 +7,12 @@ import android.preference.PreferenceManager;
 /**
  * The app's preferences. The key sound is kept as its file name.
  */
-public class b_2 {
+public class AppPreferences {
 
     public static final String KEY_SOUND = "key_sound";
     public SharedPreferences mPrefs;
 
-    public b_2(Context context) {
+    public AppPreferences(Context context) {
         mPrefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
 

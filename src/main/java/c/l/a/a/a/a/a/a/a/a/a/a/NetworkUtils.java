@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public class b_2 {
+public class NetworkUtils {
 
     /**
      * True when the active network is connected. Needs ACCESS_NETWORK_STATE.

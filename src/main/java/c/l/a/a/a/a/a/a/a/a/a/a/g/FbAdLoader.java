@@ -10,7 +10,7 @@ import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.f
 /**
  * Loads the app's ads.
  */
-public class e_2 {
+public class FbAdLoader {
 
     public static InterstitialAd loadFbInterstitialAd(Activity activity) {
         InterstitialAd interstitialAd = new InterstitialAd(activity, activity.getString(R.string.fb_interstitial_id));
