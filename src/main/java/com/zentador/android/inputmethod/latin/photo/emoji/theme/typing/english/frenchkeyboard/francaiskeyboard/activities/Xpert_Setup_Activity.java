@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -114,7 +115,7 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
             backCount++;
             e_2.b_2 toast = new e_2.b_2(getApplicationContext());
             toast.d = getString(R.string.txt_backpress_toast);
-            toast.c_4 = -1;
+            toast.c_4 = Color.WHITE;
             toast.b_4 = getResources().getColor(R.color.toast_color);
             toast.a();
         }
@@ -209,7 +210,7 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
 
                     e_2.b_2 toast = new e_2.b_2(getApplicationContext());
                     toast.d = getString(R.string.txt_enable_toast);
-                    toast.c_4 = -1;
+                    toast.c_4 = Color.WHITE;
                     toast.b_4 = getResources().getColor(R.color.toast_color);
                     toast.a();
                 }
@@ -252,7 +253,7 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
 
                     e_2.b_2 toast = new e_2.b_2(getApplicationContext());
                     toast.d = getString(R.string.txt_select_toast);
-                    toast.c_4 = -1;
+                    toast.c_4 = Color.WHITE;
                     toast.b_4 = getResources().getColor(R.color.toast_color);
                     toast.a();
                 }
@@ -281,7 +282,7 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
 
                     e_2.b_2 toast = new e_2.b_2(getApplicationContext());
                     toast.d = getString(R.string.txt_enable_toast);
-                    toast.c_4 = -1;
+                    toast.c_4 = Color.WHITE;
                     toast.b_4 = getResources().getColor(R.color.toast_color);
                     toast.a();
                 }

@@ -1,5 +1,6 @@
 package com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.frenchkeyboard.francaiskeyboard.activities;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
@@ -67,7 +68,7 @@ public class Xpert_SoundSettingsActivity extends AppCompatActivity implements Vi
 
                 c.j.a.e_2.b_2 toast = new c.j.a.e_2.b_2(getApplicationContext());
                 toast.d = getString(R.string.txt_sound_dialog_toast);
-                toast.c_4 = -1;
+                toast.c_4 = Color.WHITE;
                 toast.b_4 = getResources().getColor(R.color.toast_color);
                 toast.a();
                 break;
@@ -78,7 +79,7 @@ public class Xpert_SoundSettingsActivity extends AppCompatActivity implements Vi
 
                 c.j.a.e_2.b_2 toast1 = new c.j.a.e_2.b_2(getApplicationContext());
                 toast1.d = getString(R.string.txt_sound_dialog_toast);
-                toast1.c_4 = -1;
+                toast1.c_4 = Color.WHITE;
                 toast1.b_4 = getResources().getColor(R.color.toast_color);
                 toast1.a();
                 break;
@@ -89,7 +90,7 @@ public class Xpert_SoundSettingsActivity extends AppCompatActivity implements Vi
 
                 c.j.a.e_2.b_2 toast2 = new c.j.a.e_2.b_2(getApplicationContext());
                 toast2.d = getString(R.string.txt_sound_dialog_toast);
-                toast2.c_4 = -1;
+                toast2.c_4 = Color.WHITE;
                 toast2.b_4 = getResources().getColor(R.color.toast_color);
                 toast2.a();
                 break;
@@ -100,7 +101,7 @@ public class Xpert_SoundSettingsActivity extends AppCompatActivity implements Vi
 
                 c.j.a.e_2.b_2 toast3 = new c.j.a.e_2.b_2(getApplicationContext());
                 toast3.d = getString(R.string.txt_sound_dialog_toast);
-                toast3.c_4 = -1;
+                toast3.c_4 = Color.WHITE;
                 toast3.b_4 = getResources().getColor(R.color.toast_color);
                 toast3.a();
                 break;
@@ -111,7 +112,7 @@ public class Xpert_SoundSettingsActivity extends AppCompatActivity implements Vi
 
                 c.j.a.e_2.b_2 toast4 = new c.j.a.e_2.b_2(getApplicationContext());
                 toast4.d = getString(R.string.txt_sound_dialog_toast);
-                toast4.c_4 = -1;
+                toast4.c_4 = Color.WHITE;
                 toast4.b_4 = getResources().getColor(R.color.toast_color);
                 toast4.a();
                 break;
@@ -122,7 +123,7 @@ public class Xpert_SoundSettingsActivity extends AppCompatActivity implements Vi
 
                 c.j.a.e_2.b_2 toast5 = new c.j.a.e_2.b_2(getApplicationContext());
                 toast5.d = getString(R.string.txt_sound_dialog_toast);
-                toast5.c_4 = -1;
+                toast5.c_4 = Color.WHITE;
                 toast5.b_4 = getResources().getColor(R.color.toast_color);
                 toast5.a();
                 break;
@@ -133,7 +134,7 @@ public class Xpert_SoundSettingsActivity extends AppCompatActivity implements Vi
 
                 c.j.a.e_2.b_2 toast6 = new c.j.a.e_2.b_2(getApplicationContext());
                 toast6.d = getString(R.string.txt_sound_dialog_toast);
-                toast6.c_4 = -1;
+                toast6.c_4 = Color.WHITE;
                 toast6.b_4 = getResources().getColor(R.color.toast_color);
                 toast6.a();
                 break;
@@ -144,7 +145,7 @@ public class Xpert_SoundSettingsActivity extends AppCompatActivity implements Vi
 
                 c.j.a.e_2.b_2 toast7 = new c.j.a.e_2.b_2(getApplicationContext());
                 toast7.d = getString(R.string.txt_sound_dialog_toast);
-                toast7.c_4 = -1;
+                toast7.c_4 = Color.WHITE;
                 toast7.b_4 = getResources().getColor(R.color.toast_color);
                 toast7.a();
                 break;
@@ -155,7 +156,7 @@ public class Xpert_SoundSettingsActivity extends AppCompatActivity implements Vi
 
                 c.j.a.e_2.b_2 toast8 = new c.j.a.e_2.b_2(getApplicationContext());
                 toast8.d = getString(R.string.txt_sound_dialog_toast);
-                toast8.c_4 = -1;
+                toast8.c_4 = Color.WHITE;
                 toast8.b_4 = getResources().getColor(R.color.toast_color);
                 toast8.a();
                 break;
@@ -166,7 +167,7 @@ public class Xpert_SoundSettingsActivity extends AppCompatActivity implements Vi
 
                 c.j.a.e_2.b_2 toast9 = new c.j.a.e_2.b_2(getApplicationContext());
                 toast9.d = getString(R.string.txt_sound_dialog_toast);
-                toast9.c_4 = -1;
+                toast9.c_4 = Color.WHITE;
                 toast9.b_4 = getResources().getColor(R.color.toast_color);
                 toast9.a();
                 break;
@@ -177,7 +178,7 @@ public class Xpert_SoundSettingsActivity extends AppCompatActivity implements Vi
 
                 c.j.a.e_2.b_2 toast10 = new c.j.a.e_2.b_2(getApplicationContext());
                 toast10.d = getString(R.string.txt_sound_dialog_toast);
-                toast10.c_4 = -1;
+                toast10.c_4 = Color.WHITE;
                 toast10.b_4 = getResources().getColor(R.color.toast_color);
                 toast10.a();
                 break;
@@ -188,7 +189,7 @@ public class Xpert_SoundSettingsActivity extends AppCompatActivity implements Vi
 
                 c.j.a.e_2.b_2 toast11 = new c.j.a.e_2.b_2(getApplicationContext());
                 toast11.d = getString(R.string.txt_sound_dialog_toast);
-                toast11.c_4 = -1;
+                toast11.c_4 = Color.WHITE;
                 toast11.b_4 = getResources().getColor(R.color.toast_color);
                 toast11.a();
                 break;
