@@ -142,7 +142,7 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
 
         setTitle("keyboard SetUp");
 
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         mToolbar.setTitleTextColor(getResources().getColor(R.color.white));
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -160,12 +160,12 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
         // this jumps to the splash screen.
         Enabled_Keyboard();
 
-        mLayoutEnableSecond = (LinearLayout) findViewById(R.id.layout_enable_keyboardSecond);
-        mLayoutSelectSecond = (LinearLayout) findViewById(R.id.layout_select_keyboardSecond);
+        mLayoutEnableSecond = findViewById(R.id.layout_enable_keyboardSecond);
+        mLayoutSelectSecond = findViewById(R.id.layout_select_keyboardSecond);
 
-        mLayoutEnable = (LinearLayout) findViewById(R.id.layout_enable_keyboard);
-        mLayoutSelect = (LinearLayout) findViewById(R.id.layout_select_keyboard);
-        mLayoutFinish = (LinearLayout) findViewById(R.id.layout_finish_keyboard);
+        mLayoutEnable = findViewById(R.id.layout_enable_keyboard);
+        mLayoutSelect = findViewById(R.id.layout_select_keyboard);
+        mLayoutFinish = findViewById(R.id.layout_finish_keyboard);
 
         // This must come after the findViewById calls above, because startShakingButtons touches
         // all five layouts.

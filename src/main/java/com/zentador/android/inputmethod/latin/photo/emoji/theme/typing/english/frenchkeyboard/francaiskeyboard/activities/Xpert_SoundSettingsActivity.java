@@ -228,18 +228,18 @@ public class Xpert_SoundSettingsActivity extends AppCompatActivity implements Vi
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        mText_blop_mark = (LinearLayout)findViewById(R.id.mText_blop_mark);
-        mText_click =(LinearLayout) findViewById(R.id.mText_click);
-        mText_credulous = (LinearLayout) findViewById(R.id.mText_credulous);
-        mText_get_outta_here = (LinearLayout) findViewById(R.id.mText_get_outta_here);
-        mText_inquisitiveness = (LinearLayout) findViewById(R.id.mText_inquisitiveness);
-        mText_Iphone = (LinearLayout) findViewById(R.id.mText_Iphone);
-        mText_Samsung = (LinearLayout) findViewById(R.id.mText_Samsung);
-        mText_through_teeth = (LinearLayout) findViewById(R.id.mText_through_teeth);
-        mText_tweet = (LinearLayout) findViewById(R.id.mText_tweet);
-        mText_worthwhile = (LinearLayout) findViewById(R.id.mText_worthwhile);
-        mText_knob = (LinearLayout) findViewById(R.id.mText_knob);
-        mText_question_raised = (LinearLayout) findViewById(R.id.mText_question_raised);
+        mText_blop_mark = findViewById(R.id.mText_blop_mark);
+        mText_click = findViewById(R.id.mText_click);
+        mText_credulous = findViewById(R.id.mText_credulous);
+        mText_get_outta_here = findViewById(R.id.mText_get_outta_here);
+        mText_inquisitiveness = findViewById(R.id.mText_inquisitiveness);
+        mText_Iphone = findViewById(R.id.mText_Iphone);
+        mText_Samsung = findViewById(R.id.mText_Samsung);
+        mText_through_teeth = findViewById(R.id.mText_through_teeth);
+        mText_tweet = findViewById(R.id.mText_tweet);
+        mText_worthwhile = findViewById(R.id.mText_worthwhile);
+        mText_knob = findViewById(R.id.mText_knob);
+        mText_question_raised = findViewById(R.id.mText_question_raised);
 
         // Initialize OnClick OBjects
         mText_blop_mark.setOnClickListener(this);

@@ -30,8 +30,8 @@ public class Xpert_SplashActivity extends Activity {
         setContentView(R.layout.xpert_activity_splash);
 
 
-        splash_img = (ImageView)findViewById(R.id.splash_image);
-        progress = (ProgressBar)findViewById(R.id.progress_splash);
+        splash_img = findViewById(R.id.splash_image);
+        progress = findViewById(R.id.progress_splash);
 
         b_2 progressDrawable = new b_2();
         progress.setIndeterminateDrawable(progressDrawable);
