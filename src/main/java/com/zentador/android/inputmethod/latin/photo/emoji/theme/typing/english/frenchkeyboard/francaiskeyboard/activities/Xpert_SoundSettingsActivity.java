@@ -279,9 +279,7 @@ public class Xpert_SoundSettingsActivity extends AppCompatActivity implements Vi
     }
 
     public void showAdProgressBar() {
-        // This local shadows the field. It is copied to the field at the end so the delayed
-        // Runnable in onCreate can dismiss it.
-        e_2 hud = new e_2(this);
+        hud = new e_2(this);
         hud.e(e_2.c_2.SPIN_INDETERMINATE);
         hud.d("Please wait");
         hud.b(false);
@@ -289,6 +287,5 @@ public class Xpert_SoundSettingsActivity extends AppCompatActivity implements Vi
         hud.c_4 = getResources().getColor(R.color.toast_color);
         hud.c(0.5f);
         hud.f();
-        this.hud = hud;
     }
 }
